@@ -14,8 +14,6 @@ import android.text.TextUtils;
  * else onAdLoaded. show() shows nothing and ends with onAdClosed.
  */
 public class InterstitialAd {
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-
     private String adUnitId;
     private AdListener listener;
 
@@ -35,7 +33,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(adUnitId)) {
-                    listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
+                    listener.onAdFailedToLoad(1); // the SDK's code for an invalid request
                 } else {
                     listener.onAdLoaded();
                 }
