@@ -148,7 +148,8 @@ public class MainTabActivity extends AppCompatActivity {
     /**
      * Whether the ad fails or is closed, this screen finishes and MainHomeActivity starts, so the
      * user reaches home with or without an ad. finish() only schedules destruction, so the
-     * startActivity after it still runs.
+     * startActivity after it still runs. If the user chose exit while the ad was loading, neither
+     * the ad nor home is shown.
      */
     public void showInterstitial(String admobINTERSTITIAL) {
         final InterstitialAd admob = new InterstitialAd(getApplication());
@@ -159,11 +160,16 @@ public class MainTabActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                admob.show();
+                if(!isFinishing()){
+                    admob.show();
+                }
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                if(isFinishing()){
+                    return;
+                }
                 finish();
                 Intent i = new Intent(getBaseContext(), MainHomeActivity.class);
                 startActivity(i);
