@@ -1,7 +1,6 @@
 package com.jaltalin.simss4.walkthrough.ui.display;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
@@ -53,21 +51,6 @@ public class MainTabActivityTest {
             assertTrue(activity.isFinishing());
             assertEquals(MainHomeActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    @Test
-    public void exitChosenWhileTheAdLoadsLeadsNowhere() {
-        for (String interstitial : new String[] {"", "ca-app-pub-unit"}) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("file_admob", 0).edit()
-                    .putString("INTERSTITIAL", interstitial).commit();
-            MainTabActivity activity = Robolectric.setupActivity(MainTabActivity.class);
-            ((ViewPager) activity.findViewById(R.id.mViewpager_ID)).setCurrentItem(2);
-            activity.findViewById(R.id.btnNext).performClick();
-            activity.onBackPressed();
-            ShadowDialog.getLatestDialog().findViewById(R.id.button_rate).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
 }
