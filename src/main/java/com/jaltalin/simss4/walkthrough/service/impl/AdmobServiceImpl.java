@@ -22,7 +22,6 @@ public class AdmobServiceImpl implements AdmobService {
 
         ApiAdmob apiAdmob = retrofit.create(ApiAdmob.class);
         // keyUrl goes to the @Url parameter; the Call is returned without being executed.
-        Call<List<Admob>> listCall = apiAdmob.getAllData(keyUrl);
-        return listCall;
+        return apiAdmob.getAllData(keyUrl);
     }
 }

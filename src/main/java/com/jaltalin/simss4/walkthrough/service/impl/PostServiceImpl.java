@@ -14,13 +14,12 @@ import retrofit2.Retrofit;
  */
 public class PostServiceImpl implements PostService {
     @Override
-    public Call<ResponseBody> listData(String BaseUrl,String keyUrl) {
-        APIRest apiRest = new APIRest(BaseUrl);
+    public Call<ResponseBody> listData(String baseUrl,String keyUrl) {
+        APIRest apiRest = new APIRest(baseUrl);
         Retrofit retrofit = apiRest.getRetrofit();
 
         ApiPost apiPost = retrofit.create(ApiPost.class);
         // keyUrl becomes the @Url path; the returned Call has not been started.
-        Call<ResponseBody> ResponseBody = apiPost.getAllData(keyUrl);
-        return ResponseBody;
+        return apiPost.getAllData(keyUrl);
     }
 }
