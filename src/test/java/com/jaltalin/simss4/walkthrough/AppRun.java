@@ -41,7 +41,7 @@ public class AppRun {
         MainLooper.runUntil(splash::isFinishing);
         MainTabActivity intro = Robolectric.buildActivity(MainTabActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
-        Button next = (Button) intro.findViewById(R.id.btnNext);
+        Button next = intro.findViewById(R.id.btnNext);
         for (int page = 1; page <= 3 && !intro.isFinishing(); page++) {
             show(intro, "intro-" + page);
             next.performClick();

@@ -49,11 +49,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostHolder> {
 
         PostHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.post_image);
-            title = (TextView) view.findViewById(R.id.post_title);
-            date = (TextView) view.findViewById(R.id.post_date);
-            app = (TextView) view.findViewById(R.id.post_app);
-            content = (TextView) view.findViewById(R.id.post_content);
+            image = view.findViewById(R.id.post_image);
+            title = view.findViewById(R.id.post_title);
+            date = view.findViewById(R.id.post_date);
+            app = view.findViewById(R.id.post_app);
+            content = view.findViewById(R.id.post_content);
         }
     }
 }

@@ -49,13 +49,13 @@ public class MainTabActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tab);
 
-        btnNext = (Button) findViewById(R.id.btnNext);
-        progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
+        btnNext = findViewById(R.id.btnNext);
+        progressBar1 = findViewById(R.id.progressBar1);
 
-        final ViewPager vp = (ViewPager) findViewById(R.id.mViewpager_ID);
+        final ViewPager vp = findViewById(R.id.mViewpager_ID);
         addPages(vp);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.mTab_ID);
+        TabLayout tabLayout = findViewById(R.id.mTab_ID);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setupWithViewPager(vp);
         // This listener moves the pager itself, so tapping a tab changes page even if it replaces
@@ -194,7 +194,7 @@ public class MainTabActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_close);
 
-        Button dialogYes = (Button) dialog.findViewById(R.id.button_yes);
+        Button dialogYes = dialog.findViewById(R.id.button_yes);
         dialogYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -203,7 +203,7 @@ public class MainTabActivity extends AppCompatActivity {
             }
         });
 
-        Button dialogRate = (Button) dialog.findViewById(R.id.button_rate);
+        Button dialogRate = dialog.findViewById(R.id.button_rate);
         dialogRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,9 +28,9 @@ public class MainTabActivityTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("file_admob", 0).edit()
                     .putString("INTERSTITIAL", interstitial).commit();
             MainTabActivity activity = Robolectric.setupActivity(MainTabActivity.class);
-            ViewPager pager = (ViewPager) activity.findViewById(R.id.mViewpager_ID);
-            TabLayout tabs = (TabLayout) activity.findViewById(R.id.mTab_ID);
-            Button next = (Button) activity.findViewById(R.id.btnNext);
+            ViewPager pager = activity.findViewById(R.id.mViewpager_ID);
+            TabLayout tabs = activity.findViewById(R.id.mTab_ID);
+            Button next = activity.findViewById(R.id.btnNext);
             assertEquals("3", tabs.getTabAt(2).getText().toString());
 
             next.performClick();
