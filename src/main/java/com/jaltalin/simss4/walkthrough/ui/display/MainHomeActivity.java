@@ -46,15 +46,13 @@ public class MainHomeActivity extends AppCompatActivity {
 
         loadDefaultFragmentView();
 
-        // Preferences file "file_admob" in mode 0 (MODE_PRIVATE). Each missing key yields an empty
-        // string.
-        String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName,0);
-        APP_ID = pos.getString("APP_ID","");
-        BANNER = pos.getString("BANNER","");
-        INTERSTITIAL = pos.getString("INTERSTITIAL","");
-        VID = pos.getString("VID","");
-        NATIVE = pos.getString("NATIVE","");
+        // Each key missing from the preferences yields an empty string.
+        SharedPreferences prefs = getSharedPreferences("file_admob", MODE_PRIVATE);
+        APP_ID = prefs.getString("APP_ID","");
+        BANNER = prefs.getString("BANNER","");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL","");
+        VID = prefs.getString("VID","");
+        NATIVE = prefs.getString("NATIVE","");
     }
 
     private void loadDefaultFragmentView() {

@@ -62,13 +62,12 @@ public class MainTabActivity extends AppCompatActivity {
         // the listener installed by setupWithViewPager.
         tabLayout.setOnTabSelectedListener(listener(vp));
 
-        String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, 0);
-        APP_ID = pos.getString("APP_ID", "");
-        BANNER = pos.getString("BANNER", "");
-        INTERSTITIAL = pos.getString("INTERSTITIAL", "");
-        VID = pos.getString("VID", "");
-        NATIVE = pos.getString("NATIVE", "");
+        SharedPreferences prefs = getSharedPreferences("file_admob", MODE_PRIVATE);
+        APP_ID = prefs.getString("APP_ID", "");
+        BANNER = prefs.getString("BANNER", "");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL", "");
+        VID = prefs.getString("VID", "");
+        NATIVE = prefs.getString("NATIVE", "");
 
         // Uses APP_ID read just above; moving this before the preference reads would pass null.
         MobileAds.initialize(this, APP_ID);

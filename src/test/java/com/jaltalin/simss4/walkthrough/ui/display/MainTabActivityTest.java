@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -25,7 +26,7 @@ public class MainTabActivityTest {
     public void nextWalksThePagesAndTheLastOneLeadsHomeWhetherTheAdFailsOrCloses() {
         // "" fails to load; a stored unit loads, shows and closes.
         for (String interstitial : new String[] {"", "ca-app-pub-unit"}) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("file_admob", 0).edit()
+            RuntimeEnvironment.getApplication().getSharedPreferences("file_admob", Context.MODE_PRIVATE).edit()
                     .putString("INTERSTITIAL", interstitial).commit();
             MainTabActivity activity = Robolectric.setupActivity(MainTabActivity.class);
             ViewPager pager = activity.findViewById(R.id.mViewpager_ID);

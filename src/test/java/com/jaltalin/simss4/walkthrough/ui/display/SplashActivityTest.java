@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jaltalin.simss4.walkthrough.MainLooper;
@@ -57,6 +58,6 @@ public class SplashActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(MainTabActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        return activity.getSharedPreferences("file_admob", 0);
+        return activity.getSharedPreferences("file_admob", Context.MODE_PRIVATE);
     }
 }
