@@ -56,8 +56,7 @@ public class MainHomeActivity extends AppCompatActivity {
     }
 
     private void loadDefaultFragmentView() {
-        int currentSelectedPosition = 0;
-        loadFragmentView(currentSelectedPosition);
+        loadFragmentView(0);
     }
 
     /**
@@ -88,8 +87,7 @@ public class MainHomeActivity extends AppCompatActivity {
     public void showInterstitial(String admobINTERSTITIAL) {
         final InterstitialAd admob = new InterstitialAd(getApplication());
         admob.setAdUnitId(admobINTERSTITIAL);
-        AdRequest adRequestPlayer = new AdRequest.Builder().addTestDevice("").build();
-        admob.loadAd(adRequestPlayer);
+        admob.loadAd(new AdRequest.Builder().addTestDevice("").build());
         admob.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

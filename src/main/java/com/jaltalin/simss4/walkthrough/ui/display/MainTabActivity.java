@@ -153,8 +153,7 @@ public class MainTabActivity extends AppCompatActivity {
     public void showInterstitial(String admobINTERSTITIAL) {
         final InterstitialAd admob = new InterstitialAd(getApplication());
         admob.setAdUnitId(admobINTERSTITIAL);
-        AdRequest adRequestPlayer = new AdRequest.Builder().addTestDevice("").build();
-        admob.loadAd(adRequestPlayer);
+        admob.loadAd(new AdRequest.Builder().addTestDevice("").build());
         admob.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
