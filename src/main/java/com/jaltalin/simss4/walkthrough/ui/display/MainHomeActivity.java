@@ -84,9 +84,9 @@ public class MainHomeActivity extends AppCompatActivity {
      * returns, so the listener set just after still receives them. A failed load and a closed ad
      * both reopen the close dialog.
      */
-    public void showInterstitial(String admobINTERSTITIAL) {
+    public void showInterstitial(String adUnitId) {
         final InterstitialAd admob = new InterstitialAd(getApplication());
-        admob.setAdUnitId(admobINTERSTITIAL);
+        admob.setAdUnitId(adUnitId);
         admob.loadAd(new AdRequest.Builder().addTestDevice("").build());
         admob.setAdListener(new AdListener() {
             @Override

@@ -150,9 +150,9 @@ public class MainTabActivity extends AppCompatActivity {
      * startActivity after it still runs. If the user chose exit while the ad was loading, neither
      * the ad nor home is shown.
      */
-    public void showInterstitial(String admobINTERSTITIAL) {
+    public void showInterstitial(String adUnitId) {
         final InterstitialAd admob = new InterstitialAd(getApplication());
-        admob.setAdUnitId(admobINTERSTITIAL);
+        admob.setAdUnitId(adUnitId);
         admob.loadAd(new AdRequest.Builder().addTestDevice("").build());
         admob.setAdListener(new AdListener() {
             @Override
